@@ -615,8 +615,8 @@ public class MainActivity extends Activity {
 			public void onClick (View v){
 				// The inputs are the button texts, not the buffers. A field counts as empty only
 				// when its text has length 0. A field holding just "." still reaches
-				// Float.parseFloat, which throws NumberFormatException, and nothing in this
-				// handler catches it.
+				// Float.parseFloat, which throws NumberFormatException. The catch below then undoes
+				// the press.
 				final String width1Str = btnWidth1.getText().toString();
 				final String height1Str = btnHeight1.getText().toString();
 				final String height2Str = btnHeight2.getText().toString();
@@ -685,6 +685,7 @@ public class MainActivity extends Activity {
 				} else {
 					
 					
+				try {
 				// Only width1 and height1 are mandatory. The later branches each need exactly one
 				// of width2, height2 and percent filled, or none of them. With two or more filled,
 				// no branch matches, the press does nothing and calculated stays false.
@@ -908,6 +909,12 @@ public class MainActivity extends Activity {
 					btnNumb9.setEnabled(false);
 					btnDot.setEnabled(false);
 					btnNumb0.setEnabled(false);
+				}
+				} catch (NumberFormatException e) {
+					// Every branch parses before it changes a field, so only the label and flag
+					// set before the parse need undoing.
+					btnCal.setText("Calculate");
+					calculated = false;
 				}
 				}
 			}

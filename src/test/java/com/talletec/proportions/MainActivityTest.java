@@ -161,12 +161,14 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void calculateIgnoresMissingFirstPairOrTwoSecondValues() {
-		// Without width1, without height1, or with two second values, nothing happens.
+	public void calculateIgnoresMissingFirstPairTwoSecondValuesOrALonePoint() {
+		// Without width1, without height1, with two second values, or with a field holding only
+		// ".", nothing happens.
 		Object[][] cases = {
 				{R.id.btnHeight1, "3"},
 				{"4"},
-				{"4", R.id.btnHeight1, "3", R.id.btnWidth2, "8", R.id.btnPercent, "50"}};
+				{"4", R.id.btnHeight1, "3", R.id.btnWidth2, "8", R.id.btnPercent, "50"},
+				{"4", R.id.btnHeight1, "."}};
 		for (Object[] presses : cases) {
 			launch();
 			press(presses);
