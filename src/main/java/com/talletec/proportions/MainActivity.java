@@ -248,7 +248,9 @@ public class MainActivity extends Activity {
 					percentdot = true;
 					
 					width2.setLength(0);
+					btnWidth2.setText("");
 					height2.setLength(0);
+					btnHeight2.setText("");
 					percent.setLength(0);
 					btnPercent.setText("");
 					

@@ -120,6 +120,10 @@ public class MainActivityTest {
 		press("4", R.id.btnHeight1, "3", R.id.btnPercent, "50", R.id.btnCal);
 		assertResult("2.0", "1.5", "50");
 		assertInputsEnabled(false);
+		// Selecting Percent empties a Width 2 typed before it.
+		press(R.id.btnCal, "4", R.id.btnHeight1, "3", R.id.btnWidth2, "8",
+				R.id.btnPercent, "50", R.id.btnCal);
+		assertResult("2.0", "1.5", "50");
 	}
 
 	@Test
@@ -161,13 +165,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void calculateIgnoresMissingFirstPairTwoSecondValuesOrALonePoint() {
-		// Without width1, without height1, with two second values, or with a field holding only
-		// ".", nothing happens.
+	public void calculateIgnoresMissingFirstPairOrALonePoint() {
+		// Without width1, without height1, or with a field holding only ".", nothing happens.
 		Object[][] cases = {
 				{R.id.btnHeight1, "3"},
 				{"4"},
-				{"4", R.id.btnHeight1, "3", R.id.btnWidth2, "8", R.id.btnPercent, "50"},
 				{"4", R.id.btnHeight1, "."}};
 		for (Object[] presses : cases) {
 			launch();
