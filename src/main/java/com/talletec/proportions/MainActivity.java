@@ -715,18 +715,16 @@ public class MainActivity extends Activity {
 					
 					btnCal.setText("Reset");
 					calculated = true;
-					// The names do not match the fields: width1oper holds height1, width2oper
-					// holds width1 and height2oper holds width2. So height2 = height1 * width2 /
-					// width1 and the percentage = width2 / width1 * 100. For width1 4, height1 3
-					// and width2 8 this shows 6.0 and 200.0.
-					final float width1oper = Float.parseFloat(btnHeight1.getText().toString());
-					final float width2oper = Float.parseFloat(btnWidth1.getText().toString());
-					final float height2oper = Float.parseFloat(btnWidth2.getText().toString());
-					final float finaloper = width1oper * height2oper;
+					// height2 = height1 * width2 / width1 and the percentage = width2 / width1 * 100.
+					// For width1 4, height1 3 and width2 8 this shows 6.0 and 200.0.
+					final float height1oper = Float.parseFloat(btnHeight1.getText().toString());
+					final float width1oper = Float.parseFloat(btnWidth1.getText().toString());
+					final float width2oper = Float.parseFloat(btnWidth2.getText().toString());
+					final float finaloper = height1oper * width2oper;
 					// Float division does not throw. A width1 of 0 gives Infinity, or NaN when
 					// width2 is also 0, and Float.toString puts that text on the buttons.
-					final float finalPeroper = (height2oper / width2oper)*100;
-					btnHeight2.setText(Float.toString(finaloper/width2oper));
+					final float finalPeroper = (width2oper / width1oper)*100;
+					btnHeight2.setText(Float.toString(finaloper/width1oper));
 					btnPercent.setText(Float.toString(finalPeroper));
 					
 					/*
