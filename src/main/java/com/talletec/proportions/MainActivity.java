@@ -52,25 +52,25 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
 		//format buttons
-		final Button btnWidth1 = (Button) findViewById(R.id.btnWidth1);
-		final Button btnHeight1 = (Button) findViewById(R.id.btnHeight1);
-		final Button btnWidth2 = (Button) findViewById(R.id.btnWidth2);
-		final Button btnHeight2 = (Button) findViewById(R.id.btnHeight2);
-		final Button btnPercent = (Button) findViewById(R.id.btnPercent);
+		final Button btnWidth1 = findViewById(R.id.btnWidth1);
+		final Button btnHeight1 = findViewById(R.id.btnHeight1);
+		final Button btnWidth2 = findViewById(R.id.btnWidth2);
+		final Button btnHeight2 = findViewById(R.id.btnHeight2);
+		final Button btnPercent = findViewById(R.id.btnPercent);
 		
-		final Button btnNumb1 = (Button) findViewById(R.id.btnNum1);
-		final Button btnNumb2 = (Button) findViewById(R.id.btnNum2);
-		final Button btnNumb3 = (Button) findViewById(R.id.btnNum3);
-		final Button btnNumb4 = (Button) findViewById(R.id.btnNum4);
-		final Button btnNumb5 = (Button) findViewById(R.id.btnNum5);
-		final Button btnNumb6 = (Button) findViewById(R.id.btnNum6);
-		final Button btnNumb7 = (Button) findViewById(R.id.btnNum7);
-		final Button btnNumb8 = (Button) findViewById(R.id.btnNum8);
-		final Button btnNumb9 = (Button) findViewById(R.id.btnNum9);
-		final Button btnDot = (Button) findViewById(R.id.btnDot);
-		final Button btnNumb0 = (Button) findViewById(R.id.btnNum0);
+		final Button btnNumb1 = findViewById(R.id.btnNum1);
+		final Button btnNumb2 = findViewById(R.id.btnNum2);
+		final Button btnNumb3 = findViewById(R.id.btnNum3);
+		final Button btnNumb4 = findViewById(R.id.btnNum4);
+		final Button btnNumb5 = findViewById(R.id.btnNum5);
+		final Button btnNumb6 = findViewById(R.id.btnNum6);
+		final Button btnNumb7 = findViewById(R.id.btnNum7);
+		final Button btnNumb8 = findViewById(R.id.btnNum8);
+		final Button btnNumb9 = findViewById(R.id.btnNum9);
+		final Button btnDot = findViewById(R.id.btnDot);
+		final Button btnNumb0 = findViewById(R.id.btnNum0);
 		
-		final Button btnCal = (Button) findViewById(R.id.btnCal);
+		final Button btnCal = findViewById(R.id.btnCal);
 
 		// These are created once per onCreate and captured by the listeners. Each holds the
 		// characters typed into one field since it was last emptied.
@@ -824,10 +824,10 @@ public class MainActivity extends Activity {
 					btnCal.setText("Reset");
 					calculated = true;
 					
-					final float h1 = (float) (Float.parseFloat(btnHeight1.getText().toString()));
-					final float w1 = (float) (Float.parseFloat(btnWidth1.getText().toString()));
+					final float h1 = Float.parseFloat(btnHeight1.getText().toString());
+					final float w1 = Float.parseFloat(btnWidth1.getText().toString());
 					
-					final float h2 = (float) (Float.parseFloat(btnHeight2.getText().toString()));
+					final float h2 = Float.parseFloat(btnHeight2.getText().toString());
 					// For width1 4, height1 3 and height2 6 this gives a percent of 200.0 and a
 					// width2 of 8.0 (w1*h2/h1). A height1 of 0 yields Infinity or NaN instead of
 					// an exception.
